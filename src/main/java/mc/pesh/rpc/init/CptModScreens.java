@@ -1,0 +1,24 @@
+package mc.pesh.rpc.init;
+
+import mc.pesh.rpc.client.gui.PCScreen;
+
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class CptModScreens {
+
+    @SubscribeEvent
+    public static void clientLoad(FMLClientSetupEvent event) {
+        event.enqueueWork(() -> MenuScreens.m_96206_(CptModMenus.PC.get(), PCScreen::new));
+    }
+
+    public interface ScreenAccessor {
+
+        void updateMenuState(int elementType, String name, Object elementState);
+
+    }
+}
