@@ -107,8 +107,6 @@ public class PCScreen extends AbstractContainerScreen<PCMenu> implements CptModS
         m_7787_(this.cmd);
 
         this.button_ok = Button.m_253074_(Component.m_237115_("gui.cpt.pc.button_ok"), e -> {
-            int x = PCScreen.this.x;
-            int y = PCScreen.this.y;
             CptMod.PACKET_HANDLER.sendToServer(new PCButtonMessage(0, x, y, z));
             PCButtonMessage.handleButtonAction(entity, 0, x, y, z);
         }).m_252987_(this.f_97735_ + 143, this.f_97736_ + 16, 19, 20).m_253136_();
